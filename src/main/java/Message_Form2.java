@@ -1,0 +1,35 @@
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
+public class Message_Form2 extends Form implements CommandListener {
+  private Command Exit1;
+
+  public Message_Form2() {
+    super("Просмотр");
+    try {
+          {
+    jbInit();
+          }
+    }
+    catch (Exception e) {
+          {
+      e.printStackTrace();
+          }
+    }
+  }
+
+  private void jbInit() throws Exception {
+    this.setCommandListener(this);
+    Exit1 = new Command("Назад", Command.BACK, 2);
+    this.addCommand(Exit1);
+  }
+
+  public void commandAction(Command c,Displayable d) {
+    // Back always returns to the drafts list, the only screen that fills this form.
+    if(c == Exit1) Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.ch_List);
+
+  }
+}
