@@ -76,7 +76,7 @@ public class MainEditor extends TextBox implements CommandListener {
     }
       if(c == Ok6) 
          {
-        ((TextBox) SmsTranslitIt.maineditor).setString(SmsTranslitIt.sms_counter.str);
+        ((TextBox) SmsTranslitIt.maineditor).setString(SmsTranslitIt.sms_counter.translit);
          }
          
          if (c == Ok7) {
@@ -89,10 +89,9 @@ public class MainEditor extends TextBox implements CommandListener {
             try{
                 Date date = new Date();
                 sms_Store = new Sms_Store("ch_sms");               
-                // Stores the date text up to "GMT"; if the string has no "GMT", indexOf gives -1
-                // and substring throws, which this catch does not handle.
+                // Stores the date text up to "GMT", or the whole text if it has no "GMT".
                 int ind = date.toString().indexOf("GMT");
-                String s = date.toString().substring(0,ind);
+                String s = ind >= 0 ? date.toString().substring(0,ind) : date.toString();
                 // Arguments go phone, text, date; the store's record layout is read back as date,
                 // phone, text.
                 sms_Store.addRecord(SmsTranslitIt.textField1.getString(),((TextBox) SmsTranslitIt.maineditor).getString(),s);

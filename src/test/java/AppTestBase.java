@@ -1,0 +1,113 @@
+import static org.junit.Assert.assertSame;
+
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.rms.RecordEnumeration;
+import javax.microedition.rms.RecordStore;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.microemu.app.Headless;
+
+/**
+ * Starts the MIDlet once per JVM in MicroEmulator's headless host, the way the emulator loads it,
+ * and fires the screens' own commands as the emulator does for a soft key.
+ */
+public abstract class AppTestBase {
+
+    private static boolean started;
+
+    @BeforeClass
+    public static void startMidlet() throws Exception {
+        if (!started) {
+            started = true;
+            Headless.main(new String[] {"--usesystemclassloader", "SmsTranslitIt"});
+            // the first counter pass has read the settings and the letter table
+            waitTitle("t:0:1-o:0:1");
+        }
+    }
+
+    /** Puts the shared state back as a fresh start has it. */
+    @After
+    public void resetState() throws Exception {
+        SmsTranslitIt.aflag[0] = false;
+        SmsTranslitIt.aflag[1] = false;
+        SmsTranslitIt.intflag[0] = 50;
+        SmsTranslitIt.instance.fillarrays();
+        SmsTranslitIt.textField1.setString("");
+        String[] stores = RecordStore.listRecordStores();
+        for (int i = 0; stores != null && i < stores.length; i++) {
+            RecordStore store = RecordStore.openRecordStore(stores[i], false);
+            RecordEnumeration records = store.enumerateRecords(null, null, false);
+            while (records.hasNextElement()) {
+                store.deleteRecord(records.nextRecordId());
+            }
+            // one close closes every handle the app left open on the store
+            store.closeRecordStore();
+        }
+        show(SmsTranslitIt.maineditor);
+        type("");
+    }
+
+    static Displayable current() {
+        return Display.getDisplay(SmsTranslitIt.instance).getCurrent();
+    }
+
+    static void waitCurrent(Displayable expected) throws InterruptedException {
+        for (int i = 0; i < 100 && current() != expected; i++) {
+            Thread.sleep(50);
+        }
+        assertSame(expected, current());
+    }
+
+    static void show(Displayable d) throws InterruptedException {
+        Display.getDisplay(SmsTranslitIt.instance).setCurrent(d);
+        waitCurrent(d);
+    }
+
+    static void waitTitle(String expected) throws InterruptedException {
+        for (int i = 0; i < 100 && !expected.equals(SmsTranslitIt.maineditor.getTitle()); i++) {
+            Thread.sleep(50);
+        }
+        org.junit.Assert.assertEquals(expected, SmsTranslitIt.maineditor.getTitle());
+    }
+
+    /** Puts text in the shown editor and waits until the counter has passed over it. */
+    static void type(String text) throws InterruptedException {
+        SmsTranslitIt.maineditor.setString(text);
+        for (int pass = 0; pass < 2; pass++) {
+            SmsTranslitIt.maineditor.setTitle("?");
+            for (int i = 0; i < 100 && "?".equals(SmsTranslitIt.maineditor.getTitle()); i++) {
+                Thread.sleep(20);
+            }
+        }
+    }
+
+    static String repeat(char c, int n) {
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; i < n; i++) {
+            text.append(c);
+        }
+        return text.toString();
+    }
+
+    /** Fires the screen's own command with that label. */
+    static void fire(Displayable d, String label) throws Exception {
+        Method getCommands = Displayable.class.getDeclaredMethod("getCommands");
+        getCommands.setAccessible(true);
+        Vector commands = (Vector) getCommands.invoke(d);
+        for (int i = 0; i < commands.size(); i++) {
+            Command c = (Command) commands.elementAt(i);
+            if (c.getLabel().equals(label)) {
+                ((CommandListener) d).commandAction(c, d);
+                return;
+            }
+        }
+        throw new AssertionError("no command " + label + " on " + d.getTitle());
+    }
+}
