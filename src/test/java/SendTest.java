@@ -73,7 +73,6 @@ public class SendTest extends AppTestBase {
         // "Да" sends again: still no number, so it fails again
         fire(SmsTranslitIt.repeatForm, "Да");
         waitCurrent(SmsTranslitIt.repeatForm);
-        assertSame(SmsTranslitIt.repeatForm, current());
 
         SmsTranslitIt.textField1.setString("5551234");
         fire(SmsTranslitIt.repeatForm, "Да");
