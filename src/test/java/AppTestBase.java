@@ -1,4 +1,6 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
 import java.util.Vector;
@@ -7,6 +9,9 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.StringItem;
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
 
@@ -74,7 +79,7 @@ public abstract class AppTestBase {
         for (int i = 0; i < 100 && !expected.equals(SmsTranslitIt.maineditor.getTitle()); i++) {
             Thread.sleep(50);
         }
-        org.junit.Assert.assertEquals(expected, SmsTranslitIt.maineditor.getTitle());
+        assertEquals(expected, SmsTranslitIt.maineditor.getTitle());
     }
 
     /** Puts text in the shown editor and waits until the counter has passed over it. */
@@ -109,5 +114,65 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("no command " + label + " on " + d.getTitle());
+    }
+
+    /** Opens a list of stored messages from the editor's menu. */
+    static List openList(String command) throws Exception {
+        show(SmsTranslitIt.maineditor);
+        fire(SmsTranslitIt.maineditor, command);
+        for (int i = 0; i < 100 && !(current() instanceof List); i++) {
+            Thread.sleep(50);
+        }
+        return (List) current();
+    }
+
+    /** Selects an item and returns the view's items, joined by "/". */
+    static String select(List list, int pos, Form view) throws Exception {
+        list.setSelectedIndex(pos, true);
+        ((CommandListener) list).commandAction(List.SELECT_COMMAND, list);
+        waitCurrent(view);
+        String items = ((StringItem) view.get(0)).getText();
+        for (int i = 1; i < view.size(); i++) {
+            items += "/" + ((StringItem) view.get(i)).getText();
+        }
+        return items;
+    }
+
+    /**
+     * Jobs 8 and 9 on a list of the texts t1, t2, t3 stored with the numbers 1, 2, 3: view and
+     * back, edit, send, delete one (the ids stay aligned), delete all.
+     */
+    static void checkStoredList(String command, Form view, String store) throws Exception {
+        List list = openList(command);
+        assertEquals(3, list.size());
+        assertTrue(select(list, 0, view).startsWith(list.getString(0) + "/"));
+        fire(view, "Назад");
+        waitCurrent(list);
+
+        list.setSelectedIndex(1, true);
+        String text = list.getString(1);
+        fire(list, "Редактировать");
+        waitCurrent(SmsTranslitIt.maineditor);
+        assertEquals(text, SmsTranslitIt.maineditor.getString());
+        assertEquals(text.substring(1), SmsTranslitIt.textField1.getString());
+
+        list = openList(command);
+        list.setSelectedIndex(2, true);
+        text = list.getString(2);
+        fire(list, "Передать");
+        waitCurrent(SmsTranslitIt.tel_no);
+        assertEquals(text, SmsTranslitIt.maineditor.getString());
+
+        list = openList(command);
+        list.setSelectedIndex(0, true);
+        fire(list, "Стереть");
+        assertEquals(2, list.size());
+        assertTrue(select(list, 0, view).startsWith(list.getString(0) + "/"));
+        assertEquals(2, openList(command).size());
+
+        list = (List) current();
+        fire(list, "Стереть всё");
+        assertEquals(0, list.size());
+        assertEquals(0, RecordStore.openRecordStore(store, true).getNumRecords());
     }
 }

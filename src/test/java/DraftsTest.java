@@ -3,10 +3,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.TimeZone;
 
-import javax.microedition.lcdui.List;
-import javax.microedition.lcdui.StringItem;
-import javax.microedition.rms.RecordStore;
-
 import org.junit.Test;
 
 /** Jobs 7 and 8: "Сохранить" keeps drafts, "Черновики" lists, shows, edits, sends and deletes them. */
@@ -18,20 +14,6 @@ public class DraftsTest extends AppTestBase {
         fire(SmsTranslitIt.maineditor, "Сохранить");
     }
 
-    private static Ch_List openDrafts() throws Exception {
-        show(SmsTranslitIt.maineditor);
-        fire(SmsTranslitIt.maineditor, "Черновики");
-        waitCurrent(SmsTranslitIt.ch_List);
-        return SmsTranslitIt.ch_List;
-    }
-
-    private static String select(Ch_List list, int pos) throws Exception {
-        list.setSelectedIndex(pos, true);
-        list.commandAction(List.SELECT_COMMAND, list);
-        waitCurrent(SmsTranslitIt.message_Form2);
-        return ((StringItem) SmsTranslitIt.message_Form2.get(0)).getText();
-    }
-
     @Test
     public void saveWorksInZoneNotNamedGmt() throws Exception {
         TimeZone zone = TimeZone.getDefault();
@@ -41,11 +23,8 @@ public class DraftsTest extends AppTestBase {
         } finally {
             TimeZone.setDefault(zone);
         }
-        Ch_List drafts = openDrafts();
-        assertEquals(1, drafts.size());
-        assertEquals("Hello", select(drafts, 0));
-        String date = ((StringItem) SmsTranslitIt.message_Form2.get(1)).getText();
-        assertTrue(date, date.indexOf("UTC") > 0);
+        String view = select(openList("Черновики"), 0, SmsTranslitIt.message_Form2);
+        assertTrue(view, view.startsWith("Hello/") && view.indexOf("UTC") > 0);
     }
 
     @Test
@@ -53,37 +32,6 @@ public class DraftsTest extends AppTestBase {
         save("t1", "1");
         save("t2", "2");
         save("t3", "3");
-        Ch_List drafts = openDrafts();
-        assertEquals(3, drafts.size());
-
-        String first = select(drafts, 0);
-        assertEquals(drafts.getString(0), first);
-        fire(SmsTranslitIt.message_Form2, "Назад");
-        waitCurrent(drafts);
-
-        drafts.setSelectedIndex(1, true);
-        String second = drafts.getString(1);
-        fire(drafts, "Редактировать");
-        waitCurrent(SmsTranslitIt.maineditor);
-        assertEquals(second, SmsTranslitIt.maineditor.getString());
-        assertEquals(second.substring(1), SmsTranslitIt.textField1.getString());
-
-        drafts = openDrafts();
-        drafts.setSelectedIndex(2, true);
-        String third = drafts.getString(2);
-        fire(drafts, "Передать");
-        waitCurrent(SmsTranslitIt.tel_no);
-        assertEquals(third, SmsTranslitIt.maineditor.getString());
-
-        drafts = openDrafts();
-        drafts.setSelectedIndex(0, true);
-        fire(drafts, "Стереть");
-        assertEquals(2, drafts.size());
-        assertEquals(drafts.getString(0), select(drafts, 0));
-        assertEquals(2, openDrafts().size());
-
-        fire(SmsTranslitIt.ch_List, "Стереть всё");
-        assertEquals(0, SmsTranslitIt.ch_List.size());
-        assertEquals(0, RecordStore.openRecordStore("ch_sms", true).getNumRecords());
+        checkStoredList("Черновики", SmsTranslitIt.message_Form2, "ch_sms");
     }
 }

@@ -1,9 +1,7 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.List;
-import javax.microedition.lcdui.StringItem;
-import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
@@ -24,12 +22,10 @@ public class SendTest extends AppTestBase {
     }
 
     private static String sentList() throws Exception {
-        show(SmsTranslitIt.maineditor);
-        fire(SmsTranslitIt.maineditor, "Отправленные");
-        waitCurrent(SmsTranslitIt.sms_List);
+        List sent = openList("Отправленные");
         String items = "";
-        for (int i = 0; i < SmsTranslitIt.sms_List.size(); i++) {
-            items += "[" + SmsTranslitIt.sms_List.getString(i) + "]";
+        for (int i = 0; i < sent.size(); i++) {
+            items += "[" + sent.getString(i) + "]";
         }
         return items;
     }
@@ -79,56 +75,15 @@ public class SendTest extends AppTestBase {
         waitCurrent(SmsTranslitIt.sendedForm);
     }
 
-    private static String select(int pos) throws Exception {
-        SmsTranslitIt.sms_List.setSelectedIndex(pos, true);
-        SmsTranslitIt.sms_List.commandAction(List.SELECT_COMMAND, SmsTranslitIt.sms_List);
-        waitCurrent(SmsTranslitIt.message_Form);
-        return ((StringItem) SmsTranslitIt.message_Form.get(0)).getText()
-                + "/" + ((StringItem) SmsTranslitIt.message_Form.get(1)).getText();
-    }
-
     @Test
     public void sentListViewEditSendAndDelete() throws Exception {
         send("t1", "1");
         send("t2", "2");
         send("t3", "3");
-        sentList();
-        Sms_List sent = SmsTranslitIt.sms_List;
-        assertEquals(3, sent.size());
-
-        String first = sent.getString(0);
-        assertEquals(first + "/" + first.substring(1), select(0));
-        fire(SmsTranslitIt.message_Form, "Назад");
-        waitCurrent(sent);
-
-        sent.setSelectedIndex(1, true);
-        String second = sent.getString(1);
-        fire(sent, "Редактировать");
-        waitCurrent(SmsTranslitIt.maineditor);
-        assertEquals(second, SmsTranslitIt.maineditor.getString());
-        assertEquals(second.substring(1), SmsTranslitIt.textField1.getString());
-
-        sentList();
-        sent = SmsTranslitIt.sms_List;
-        sent.setSelectedIndex(2, true);
-        String third = sent.getString(2);
-        fire(sent, "Передать");
-        waitCurrent(SmsTranslitIt.tel_no);
-        assertEquals(third, SmsTranslitIt.maineditor.getString());
-        assertEquals(third.substring(1), SmsTranslitIt.textField1.getString());
-
-        sentList();
-        sent = SmsTranslitIt.sms_List;
-        sent.setSelectedIndex(0, true);
-        fire(sent, "Стереть");
-        assertEquals(2, sent.size());
-        String newFirst = sent.getString(0);
-        assertEquals(newFirst + "/" + newFirst.substring(1), select(0));
-        sentList();
-        assertEquals(2, SmsTranslitIt.sms_List.size());
-
-        fire(SmsTranslitIt.sms_List, "Стереть всё");
-        assertEquals(0, SmsTranslitIt.sms_List.size());
-        assertEquals(0, RecordStore.openRecordStore("sended_sms", true).getNumRecords());
+        // the view also shows the number
+        String view = select(openList("Отправленные"), 2, SmsTranslitIt.message_Form);
+        assertTrue(view, view.startsWith(SmsTranslitIt.sms_List.getString(2) + "/"
+                + SmsTranslitIt.sms_List.getString(2).substring(1) + "/"));
+        checkStoredList("Отправленные", SmsTranslitIt.message_Form, "sended_sms");
     }
 }

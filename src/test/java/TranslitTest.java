@@ -13,22 +13,19 @@ public class TranslitTest extends AppTestBase {
     }
 
     @Test
-    public void longCyrillicTextWarnsAndYesTransliterates() throws Exception {
-        type(repeat('я', 71));
-        fire(SmsTranslitIt.maineditor, "Передать");
-        waitCurrent(SmsTranslitIt.alert_me);
-        fire(SmsTranslitIt.alert_me, "Да");
-        waitCurrent(SmsTranslitIt.maineditor);
-        assertEquals(repeat('y', 71).replace("y", "ya"), SmsTranslitIt.maineditor.getString());
-    }
-
-    @Test
-    public void longCyrillicTextWarnsAndNoGoesToNumber() throws Exception {
+    public void longCyrillicTextWarnsNoGoesToNumberYesTransliterates() throws Exception {
         type(repeat('я', 71));
         fire(SmsTranslitIt.maineditor, "Передать");
         waitCurrent(SmsTranslitIt.alert_me);
         fire(SmsTranslitIt.alert_me, "Нет");
         waitCurrent(SmsTranslitIt.tel_no);
+
+        show(SmsTranslitIt.maineditor);
+        fire(SmsTranslitIt.maineditor, "Передать");
+        waitCurrent(SmsTranslitIt.alert_me);
+        fire(SmsTranslitIt.alert_me, "Да");
+        waitCurrent(SmsTranslitIt.maineditor);
+        assertEquals(repeat('y', 71).replace("y", "ya"), SmsTranslitIt.maineditor.getString());
     }
 
     @Test
