@@ -16,10 +16,7 @@ public class AboutExitTest extends AppTestBase {
     @Test
     public void aboutShowsTextAndOkReturns() throws Exception {
         fire(SmsTranslitIt.maineditor, "О программе");
-        for (int i = 0; i < 100 && !(current() instanceof About_Form); i++) {
-            Thread.sleep(50);
-        }
-        Form about = (Form) current();
+        Form about = (Form) waitScreen(About_Form.class);
         String text = ((StringItem) about.get(0)).getText();
         assertTrue(text, text.startsWith("Приложение производит автоматический перевод"));
         fire(about, "ОК");

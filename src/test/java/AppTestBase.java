@@ -70,6 +70,15 @@ public abstract class AppTestBase {
         assertSame(expected, current());
     }
 
+    /** Waits for a screen of that class, made anew by the command that shows it. */
+    static Displayable waitScreen(Class type) throws InterruptedException {
+        for (int i = 0; i < 100 && !type.isInstance(current()); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(String.valueOf(current()), type.isInstance(current()));
+        return current();
+    }
+
     static void show(Displayable d) throws InterruptedException {
         Display.getDisplay(SmsTranslitIt.instance).setCurrent(d);
         waitCurrent(d);
@@ -120,10 +129,7 @@ public abstract class AppTestBase {
     static List openList(String command) throws Exception {
         show(SmsTranslitIt.maineditor);
         fire(SmsTranslitIt.maineditor, command);
-        for (int i = 0; i < 100 && !(current() instanceof List); i++) {
-            Thread.sleep(50);
-        }
-        return (List) current();
+        return (List) waitScreen(List.class);
     }
 
     /** Selects an item and returns the view's items, joined by "/". */

@@ -15,7 +15,7 @@ public class LetterTableTest extends AppTestBase {
         assertEquals(66, table.size());
         table.setSelectedIndex(0, true);
         table.commandAction(List.SELECT_COMMAND, table);
-        ChangeCharsForm change = (ChangeCharsForm) waitChange();
+        ChangeCharsForm change = (ChangeCharsForm) waitScreen(ChangeCharsForm.class);
         change.field.setString("Ahh");
         fire(change, "Ок");
         waitCurrent(table);
@@ -33,12 +33,5 @@ public class LetterTableTest extends AppTestBase {
         SmsTranslitIt.creadwrite.ReadRecords();
         assertEquals("Ahh", SmsTranslitIt.Translit_Ru_chars[0]);
         assertEquals(3, SmsTranslitIt.Translit_count[0]);
-    }
-
-    private static Object waitChange() throws InterruptedException {
-        for (int i = 0; i < 100 && !(current() instanceof ChangeCharsForm); i++) {
-            Thread.sleep(50);
-        }
-        return current();
     }
 }
