@@ -174,9 +174,8 @@ public abstract class AppTestBase {
         fire(list, "Стереть");
         assertEquals(2, list.size());
         assertTrue(select(list, 0, view).startsWith(list.getString(0) + "/"));
-        assertEquals(2, openList(command).size());
-
-        list = (List) current();
+        list = openList(command);
+        assertEquals(2, list.size());
         fire(list, "Стереть всё");
         assertEquals(0, list.size());
         assertEquals(0, RecordStore.openRecordStore(store, true).getNumRecords());
