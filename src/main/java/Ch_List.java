@@ -24,8 +24,8 @@ public class Ch_List extends List implements CommandListener,Choice {
   private static Ch_List instance;
   private Display display;
   /**
-   * Maps list position to record id; holds at most 100 drafts, and a 101st record overflows the
-   * array while the list is built.
+   * Maps list position to record id; it starts with room for 100 drafts and grows while the list
+   * is built when the store holds more.
    */
   static int[] ids = new int[100];
   private Sms_Store sms_Store;
@@ -62,9 +62,10 @@ public class Ch_List extends List implements CommandListener,Choice {
     }catch(RecordStoreException ree){ree.printStackTrace();}
     RecordStore recordStore = sms_Store.getRecordStore();
     int numRecords = 0;
+    RecordEnumeration re = null;
     
     try {
-      RecordEnumeration re = recordStore.enumerateRecords(null,
+      re = recordStore.enumerateRecords(null,
           null, false);
       // On an empty store the loop is skipped and 0 is returned, so the constructor shows the "No
       // records found" title.
@@ -77,6 +78,7 @@ public class Ch_List extends List implements CommandListener,Choice {
         DataInputStream dis = null;
         
         String text = null;
+        if (ids.length < re.numRecords()) ids = new int[re.numRecords()];
         
         while (re.hasNextElement()) {
           // Records are read as three UTF strings in the order date, phone, text; only the text is
@@ -103,8 +105,10 @@ public class Ch_List extends List implements CommandListener,Choice {
       }
     } catch(IOException ioe) {
       ioe.printStackTrace();
-    } catch (RecordStoreException re) {
-      re.printStackTrace();
+    } catch (RecordStoreException rse) {
+      rse.printStackTrace();
+    } finally {
+      if (re != null) re.destroy();
     }
     
     return numRecords;
@@ -116,6 +120,7 @@ public class Ch_List extends List implements CommandListener,Choice {
             // Reads the selection from the shared draft list, which is this list when it is the
             // one on screen.
             int pos = ((List) SmsTranslitIt.ch_List).getSelectedIndex();
+            if (pos < 0) return;
             try {
                 RecordStore rs = sms_Store.getRecordStore();
                 rs.deleteRecord(ids[pos]);
@@ -136,6 +141,7 @@ public class Ch_List extends List implements CommandListener,Choice {
       }
       if(c == edit) {
             int pos = ((List) SmsTranslitIt.ch_List).getSelectedIndex();
+            if (pos < 0) return;
            ((Form) SmsTranslitIt.message_Form2).deleteAll();
             try {
                 RecordStore rs = sms_Store.getRecordStore();
@@ -156,6 +162,7 @@ public class Ch_List extends List implements CommandListener,Choice {
       }
        if(c == send) {
             int pos = ((List) SmsTranslitIt.ch_List).getSelectedIndex();
+            if (pos < 0) return;
            ((Form) SmsTranslitIt.message_Form2).deleteAll();
             try {
                 RecordStore rs = sms_Store.getRecordStore();
@@ -175,6 +182,7 @@ public class Ch_List extends List implements CommandListener,Choice {
       }
       if (c == List.SELECT_COMMAND) {
             int pos = ((List) SmsTranslitIt.ch_List).getSelectedIndex();
+            if (pos < 0) return;
             ((Form) SmsTranslitIt.message_Form2).deleteAll();
             try {
                 RecordStore rs = sms_Store.getRecordStore();

@@ -33,12 +33,13 @@ public class Setting_Read {
     }
 
     /**
-     * Reads only the first boolean of the record. If the stream cannot be read, it returns false.
+     * Reads only the first boolean of record 1, the only record Settings_Store leaves. If the
+     * stream cannot be read, it returns false.
      */
     public boolean readRecord() throws RecordStoreException {
 
         boolean param=false;
-        byte[] record = recordStore.getRecord(0);
+        byte[] record = recordStore.getRecord(1);
         ByteArrayInputStream bais =
                  new ByteArrayInputStream(record);
         DataInputStream dis =

@@ -4,21 +4,24 @@ import java.io.IOException;
 
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
+import javax.microedition.rms.RecordStoreNotFoundException;
 import javax.microedition.rms.RecordStoreNotOpenException;
 
 public class Settings_Store {
     private RecordStore recordStore;
 
     /**
-     * Opens the named store, creating it if needed, and removes record 1 before new records are
-     * added.
+     * Drops the named store and opens it anew, so the record added next is its only record and
+     * gets id 1.
      */
     public Settings_Store(String RECORD_STORE_NAME)
                                 throws RecordStoreException
     {
+        try {
+            RecordStore.deleteRecordStore(RECORD_STORE_NAME);
+        } catch (RecordStoreNotFoundException e) {}
         recordStore = RecordStore.openRecordStore(
                                 RECORD_STORE_NAME, true);
-        recordStore.deleteRecord(1);
     }
 
     void close() throws RecordStoreException

@@ -69,12 +69,12 @@ Sms_Counter () {
 					String s = ((TextBox)SmsTranslitIt.maineditor).getString();
 
 					int len = s.length();
-					// Ceiling division for 160-character parts. For len 0 this gives (−1)/160 + 1
-					// = 1, because Java integer division truncates toward zero, so an empty text
-					// still shows one part.
-					sms_count_int = (len - 1) / 160 + 1;
-
 					int Translit_count = trLength(s, len);
+
+					// Ceiling division of the translit length into 160-character parts. For 0 this
+					// gives (−1)/160 + 1 = 1, because Java integer division truncates toward zero,
+					// so an empty text still shows one part.
+					sms_count_int = (Translit_count - 1) / 160 + 1;
 
 					// This uses the original length with 70-character parts when Cyrillic is
 					// present, and falls back to 160 when nothing matched. Example: 71 Cyrillic
@@ -91,14 +91,14 @@ Sms_Counter () {
 					Title += Integer.toString(translit_sms_count_int);
 					((TextBox)SmsTranslitIt.maineditor).setTitle(Title);
 				}
-			// The sleep sits inside the try, so any exception skips it and the loop retries at
-			// once. One example is getCurrent() returning null.
-			sleep(300);
 			}
 			catch(Exception e)
 			{
 				e.printStackTrace();
 			}
+			// The sleep follows the try, so a pass that throws (getCurrent() is null at start)
+			// waits too.
+			try { sleep(300); } catch (InterruptedException e) {}
 		}
 	}
 }

@@ -29,8 +29,8 @@ public class Sms_List extends List implements CommandListener,Choice{
     private Display display;
     private Sms_Store sms_Store;
     /**
-     * ids[k] holds the record id shown at list position k. It has a fixed size of 100, so more
-     * than 100 stored records would overflow while the list is being built.
+     * ids[k] holds the record id shown at list position k. It starts with room for 100 records
+     * and grows while the list is built when the store holds more.
      */
     static int[] ids=new int[100];
 
@@ -71,13 +71,15 @@ public class Sms_List extends List implements CommandListener,Choice{
     // NullPointerException.
     RecordStore recordStore= sms_Store.getRecordStore();
     int numRecords=0;
+    RecordEnumeration re=null;
     
     try{
-        RecordEnumeration re=recordStore.enumerateRecords(null, null, false);
+        re=recordStore.enumerateRecords(null, null, false);
         if(recordStore.getSize()>0){
             ByteArrayInputStream bais=null;
             DataInputStream dis = null;
             String text=null;
+            if(ids.length<re.numRecords()) ids=new int[re.numRecords()];
             while(re.hasNextElement()){
                 int id =re.nextRecordId();
                 ids[numRecords] = id;
@@ -96,8 +98,10 @@ public class Sms_List extends List implements CommandListener,Choice{
         }
     }catch(IOException ioe){
         ioe.printStackTrace();
-    }catch(RecordStoreException re){
-        re.printStackTrace();
+    }catch(RecordStoreException rse){
+        rse.printStackTrace();
+    }finally{
+        if(re!=null) re.destroy();
     }
     return numRecords;
     }
@@ -108,9 +112,9 @@ public class Sms_List extends List implements CommandListener,Choice{
             }
             if(c == delete) 
             {              
-              // getSelectedIndex returns -1 on an empty list, and indexing ids with -1 would then
-              // throw.
+              // getSelectedIndex returns -1 on an empty list, which has nothing to delete.
               int pos= SmsTranslitIt.sms_List.getSelectedIndex();
+              if(pos<0) return;
               try {
                 RecordStore rs=sms_Store.getRecordStore();
                 rs.deleteRecord(ids[pos]);
@@ -144,6 +148,7 @@ public class Sms_List extends List implements CommandListener,Choice{
               ByteArrayInputStream bais;
               DataInputStream dis = null;
               int pos= SmsTranslitIt.sms_List.getSelectedIndex();
+              if(pos<0) return;
               ((Form)SmsTranslitIt.message_Form).deleteAll();
               try {
                 RecordStore rs=sms_Store.getRecordStore();
@@ -170,6 +175,7 @@ public class Sms_List extends List implements CommandListener,Choice{
               ByteArrayInputStream bais;
               DataInputStream dis = null;
               int pos= SmsTranslitIt.sms_List.getSelectedIndex();
+              if(pos<0) return;
               ((Form)SmsTranslitIt.message_Form).deleteAll();
               try {
                 RecordStore rs=sms_Store.getRecordStore();
@@ -194,6 +200,7 @@ public class Sms_List extends List implements CommandListener,Choice{
               ByteArrayInputStream bais;
               DataInputStream dis = null;
               int pos= SmsTranslitIt.sms_List.getSelectedIndex();
+              if(pos<0) return;
               ((Form)SmsTranslitIt.message_Form).deleteAll();
               String date;
           try {

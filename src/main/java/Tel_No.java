@@ -51,7 +51,11 @@ return;
     // kept if "GMT" is absent.
     int ind = dt.toString().indexOf("GMT");
     dt_str = ind >= 0 ? dt.toString().substring(0,ind) : dt.toString();
-    sms_Store.addRecord(SmsTranslitIt.textField1.getString(),((TextBox) SmsTranslitIt.maineditor).getString(),dt_str);
+    try {
+      sms_Store.addRecord(SmsTranslitIt.textField1.getString(),((TextBox) SmsTranslitIt.maineditor).getString(),dt_str);
+    } finally {
+      sms_Store.close();
+    }
     } catch (RecordStoreException ex){ex.printStackTrace();}
   }
   public void commandAction(Command command, Displayable displayable) {

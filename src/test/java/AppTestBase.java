@@ -146,7 +146,7 @@ public abstract class AppTestBase {
 
     /**
      * Jobs 8 and 9 on a list of the texts t1, t2, t3 stored with the numbers 1, 2, 3: view and
-     * back, edit, send, delete one (the ids stay aligned), delete all.
+     * back, edit, send, delete one (the ids stay aligned), delete all; then a list of 101.
      */
     static void checkStoredList(String command, Form view, String store) throws Exception {
         List list = openList(command);
@@ -179,5 +179,11 @@ public abstract class AppTestBase {
         fire(list, "Стереть всё");
         assertEquals(0, list.size());
         assertEquals(0, RecordStore.openRecordStore(store, true).getNumRecords());
+
+        SmsTranslitIt.intflag[0] = 200;
+        for (int i = 0; i < 101; i++) {
+            new Sms_Store(store).addRecord("1", "t" + i, "date");
+        }
+        assertEquals(101, openList(command).size());
     }
 }

@@ -14,9 +14,9 @@ public class CounterTest extends AppTestBase {
 
     @Test
     public void cyrillicOver70CountsPartsOf70() throws Exception {
-        // "я" becomes "ya": 71 letters give 142 translit characters
-        type(repeat('я', 71));
-        waitTitle("t:142:1-o:71:2");
+        // "я" becomes "ya": 81 letters give 162 translit characters, two parts of 160
+        type(repeat('я', 81));
+        waitTitle("t:162:2-o:81:2");
     }
 
     @Test

@@ -1,7 +1,10 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.TimeZone;
+
+import javax.microedition.lcdui.List;
 
 import org.junit.Test;
 
@@ -33,5 +36,15 @@ public class DraftsTest extends AppTestBase {
         save("t2", "2");
         save("t3", "3");
         checkStoredList("Черновики", SmsTranslitIt.message_Form2, "ch_sms");
+    }
+
+    @Test
+    public void commandsOnEmptyListDoNothing() throws Exception {
+        Ch_List list = (Ch_List) openList("Черновики");
+        fire(list, "Стереть");
+        fire(list, "Редактировать");
+        fire(list, "Передать");
+        list.commandAction(List.SELECT_COMMAND, list);
+        assertSame(list, current());
     }
 }

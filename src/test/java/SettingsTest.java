@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -34,5 +35,17 @@ public class SettingsTest extends AppTestBase {
         form.choice.getSelectedFlags(shown);
         assertArrayEquals(new boolean[] {true, true}, shown);
         assertEquals("7", form.textField.getString());
+    }
+
+    @Test
+    public void olderHelpersSaveAgainAndReadTheFlag() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            Settings_Store store = new Settings_Store("trans_alw");
+            store.addRecord(i == 0);
+            store.close();
+        }
+        Setting_Read read = new Setting_Read("trans_alw");
+        assertFalse(read.readRecord());
+        read.close();
     }
 }
