@@ -181,8 +181,9 @@ public abstract class AppTestBase {
         assertEquals(0, RecordStore.openRecordStore(store, true).getNumRecords());
 
         SmsTranslitIt.intflag[0] = 200;
+        Sms_Store records = new Sms_Store(store);
         for (int i = 0; i < 101; i++) {
-            new Sms_Store(store).addRecord("1", "t" + i, "date");
+            records.addRecord("1", "t" + i, "date");
         }
         assertEquals(101, openList(command).size());
     }
