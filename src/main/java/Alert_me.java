@@ -3,7 +3,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.TextBox;
 
 public class Alert_me extends Form implements CommandListener {
  private Command Exit1;
@@ -35,7 +34,7 @@ public class Alert_me extends Form implements CommandListener {
     // "No" goes on to the phone-number screen, so the message is sent with its text as typed.
     if(c == Exit1) Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.tel_no);
     if(c == Ok1) {
-      ((TextBox) SmsTranslitIt.maineditor).setString(SmsTranslitIt.sms_counter.translit);
+      SmsTranslitIt.maineditor.setString(SmsTranslitIt.sms_counter.translit);
       Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.maineditor);
     }
 

@@ -7,10 +7,8 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
-import javax.microedition.lcdui.TextBox;
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
@@ -119,7 +117,7 @@ public class Ch_List extends List implements CommandListener,Choice {
         if(c == delete) {
             // Reads the selection from the shared draft list, which is this list when it is the
             // one on screen.
-            int pos = ((List) SmsTranslitIt.ch_List).getSelectedIndex();
+            int pos = SmsTranslitIt.ch_List.getSelectedIndex();
             if (pos < 0) return;
             try {
                 RecordStore rs = sms_Store.getRecordStore();
@@ -140,9 +138,9 @@ public class Ch_List extends List implements CommandListener,Choice {
             deleteAll();
       }
       if(c == edit) {
-            int pos = ((List) SmsTranslitIt.ch_List).getSelectedIndex();
+            int pos = SmsTranslitIt.ch_List.getSelectedIndex();
             if (pos < 0) return;
-           ((Form) SmsTranslitIt.message_Form2).deleteAll();
+           SmsTranslitIt.message_Form2.deleteAll();
             try {
                 RecordStore rs = sms_Store.getRecordStore();
                 byte[] record = rs.getRecord(ids[pos]);
@@ -153,7 +151,7 @@ public class Ch_List extends List implements CommandListener,Choice {
                 dis.readUTF();
                 String phone = dis.readUTF();
                 String text = dis.readUTF();
-                ((TextBox) SmsTranslitIt.maineditor).setString(text);
+                SmsTranslitIt.maineditor.setString(text);
                 SmsTranslitIt.textField1.setString(phone);
             } catch(IOException eo){
                 eo.printStackTrace();
@@ -161,9 +159,9 @@ public class Ch_List extends List implements CommandListener,Choice {
         Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.maineditor);
       }
        if(c == send) {
-            int pos = ((List) SmsTranslitIt.ch_List).getSelectedIndex();
+            int pos = SmsTranslitIt.ch_List.getSelectedIndex();
             if (pos < 0) return;
-           ((Form) SmsTranslitIt.message_Form2).deleteAll();
+           SmsTranslitIt.message_Form2.deleteAll();
             try {
                 RecordStore rs = sms_Store.getRecordStore();
                 byte[] record = rs.getRecord(ids[pos]);
@@ -174,16 +172,16 @@ public class Ch_List extends List implements CommandListener,Choice {
                 dis.readUTF();
                 dis.readUTF();
                 String text = dis.readUTF();
-                ((TextBox) SmsTranslitIt.maineditor).setString(text);
+                SmsTranslitIt.maineditor.setString(text);
             } catch(IOException eo){
                 eo.printStackTrace();
             } catch (RecordStoreException rse) {rse.printStackTrace();}           
         Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.tel_no);
       }
       if (c == List.SELECT_COMMAND) {
-            int pos = ((List) SmsTranslitIt.ch_List).getSelectedIndex();
+            int pos = SmsTranslitIt.ch_List.getSelectedIndex();
             if (pos < 0) return;
-            ((Form) SmsTranslitIt.message_Form2).deleteAll();
+            SmsTranslitIt.message_Form2.deleteAll();
             try {
                 RecordStore rs = sms_Store.getRecordStore();
                 byte[] record = rs.getRecord(ids[pos]);
@@ -195,9 +193,9 @@ public class Ch_List extends List implements CommandListener,Choice {
                 dis.readUTF();
                 String text = dis.readUTF();
                 StringItem message4 = new StringItem("Сообщение:", text);
-                ((Form) SmsTranslitIt.message_Form2).append(message4);
+                SmsTranslitIt.message_Form2.append(message4);
                 StringItem message6 = new StringItem("Дата сохранения:", date);
-                ((Form) SmsTranslitIt.message_Form2).append(message6);
+                SmsTranslitIt.message_Form2.append(message6);
             } catch(IOException eo){
                 eo.printStackTrace();
             } catch (RecordStoreException rse) {rse.printStackTrace();}           

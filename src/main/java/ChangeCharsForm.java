@@ -3,7 +3,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
@@ -45,7 +44,7 @@ public class ChangeCharsForm extends Form implements CommandListener {
       SmsTranslitIt.Translit_Ru_chars[position] = field.getString();
       SmsTranslitIt.Translit_count[position] = SmsTranslitIt.Translit_Ru_chars[position].length();
       String newStr = SmsTranslitIt.Translit_chars[position]+" -> "+SmsTranslitIt.Translit_Ru_chars[position];
-      ((List) SmsTranslitIt.chars_Form).set(position,newStr,null);
+      SmsTranslitIt.chars_Form.set(position,newStr,null);
       Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.chars_Form);
  }
 }

@@ -76,7 +76,7 @@ public class MainEditor extends TextBox implements CommandListener {
     }
       if(c == Ok6) 
          {
-        ((TextBox) SmsTranslitIt.maineditor).setString(SmsTranslitIt.sms_counter.translit);
+        SmsTranslitIt.maineditor.setString(SmsTranslitIt.sms_counter.translit);
          }
          
          if (c == Ok7) {
@@ -94,7 +94,7 @@ public class MainEditor extends TextBox implements CommandListener {
                 String s = ind >= 0 ? date.toString().substring(0,ind) : date.toString();
                 // Arguments go phone, text, date; the store's record layout is read back as date,
                 // phone, text.
-                sms_Store.addRecord(SmsTranslitIt.textField1.getString(),((TextBox) SmsTranslitIt.maineditor).getString(),s);
+                sms_Store.addRecord(SmsTranslitIt.textField1.getString(),SmsTranslitIt.maineditor.getString(),s);
             }catch(RecordStoreException re){re.printStackTrace();}
          
          }
@@ -112,11 +112,11 @@ public class MainEditor extends TextBox implements CommandListener {
          {
         Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.alert_me);
          }
-     else if(SmsTranslitIt.sms_counter.trans && ((TextBox) SmsTranslitIt.maineditor).size() > 70) 
+     else if(SmsTranslitIt.sms_counter.trans && SmsTranslitIt.maineditor.size() > 70) 
          {
         Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.alert_me);
          }
-     else if(!SmsTranslitIt.sms_counter.trans || ((TextBox) SmsTranslitIt.maineditor).size() <= 70) 
+     else if(!SmsTranslitIt.sms_counter.trans || SmsTranslitIt.maineditor.size() <= 70) 
          {
            Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.tel_no); 
          }

@@ -3,7 +3,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.TextBox;
 
 /**
  * Error screen shown after a failed send. "Да" retries with the same number and text, and "Назад"
@@ -58,7 +57,7 @@ public class RepeatForm
        // again.
        send_Class = new Send_Class();
        send_Class.send( SmsTranslitIt.textField1.getString(),
-                     ((TextBox)SmsTranslitIt.maineditor).getString() );
+                     SmsTranslitIt.maineditor.getString() );
      }
    }
 }

@@ -1,6 +1,5 @@
 import java.io.IOException;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Display;
 import javax.wireless.messaging.MessageConnection;
@@ -46,7 +45,7 @@ public class Send_Class
                 // chosen screen stays.
                 if (conn != null) {
                       try {
-                           ((Connection) conn).close();
+                           conn.close();
                       } catch (Exception ignored) {}
                 }
                }

@@ -3,7 +3,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.TextBox;
 
 /**
  * Shown after a successful send. It offers a new message or exits the app.
@@ -43,7 +42,7 @@ public class SendedForm
     if (command == Exit1) {SmsTranslitIt.quitApp();}
     // The editor is cleared before it is shown, so a new message starts empty.
     if (command == Ok1) {
-      ( (TextBox) SmsTranslitIt.maineditor).setString( "" );
+      SmsTranslitIt.maineditor.setString( "" );
       Display.getDisplay( SmsTranslitIt.instance ).
          setCurrent( SmsTranslitIt.maineditor );
     }

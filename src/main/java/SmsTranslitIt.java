@@ -1,5 +1,4 @@
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
@@ -381,16 +380,16 @@ public class SmsTranslitIt extends MIDlet {
             return;
         }
         StringItem message = new StringItem("","Перевести текст в транслит?");
-        ((Form)alert_me).append(message);
+        alert_me.append(message);
 
         message2 = new StringItem("","Сообщение не отправлено. Повторить попытку?");
-        ((Form)repeatForm).append(message2);
+        repeatForm.append(message2);
 
         StringItem message4 = new StringItem("","Сообщение отправлено");
-        ((Form)sendedForm).append(message4);
+        sendedForm.append(message4);
 
         textField1 = new TextField("", "", 120, TextField.PHONENUMBER);
-        ((Form)tel_no).append(textField1);
+        tel_no.append(textField1);
 
 
         // The editor is shown before the tables are filled. The counter thread only starts after

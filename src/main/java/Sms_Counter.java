@@ -1,5 +1,4 @@
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.TextBox;
 
 /**
  * Background thread that refreshes the editor title every 300 ms. The title shows the length and
@@ -66,7 +65,7 @@ Sms_Counter () {
 					System.out.print("Running");
 				
 					int sms_count_int;
-					String s = ((TextBox)SmsTranslitIt.maineditor).getString();
+					String s = SmsTranslitIt.maineditor.getString();
 
 					int len = s.length();
 					int Translit_count = trLength(s, len);
@@ -89,7 +88,7 @@ Sms_Counter () {
 					Title += ":" + Integer.toString(sms_count_int) + "-";
 					Title += "o:" + Integer.toString(len) + ":";
 					Title += Integer.toString(translit_sms_count_int);
-					((TextBox)SmsTranslitIt.maineditor).setTitle(Title);
+					SmsTranslitIt.maineditor.setTitle(Title);
 				}
 			}
 			catch(Exception e)

@@ -7,10 +7,8 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
-import javax.microedition.lcdui.TextBox;
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
@@ -149,7 +147,7 @@ public class Sms_List extends List implements CommandListener,Choice{
               DataInputStream dis = null;
               int pos= SmsTranslitIt.sms_List.getSelectedIndex();
               if(pos<0) return;
-              ((Form)SmsTranslitIt.message_Form).deleteAll();
+              SmsTranslitIt.message_Form.deleteAll();
               try {
                 RecordStore rs=sms_Store.getRecordStore();
                 byte[] record=rs.getRecord(ids[pos]);
@@ -158,7 +156,7 @@ public class Sms_List extends List implements CommandListener,Choice{
                 dis.readUTF();
                 String tel_val = dis.readUTF();
                 String text_val = dis.readUTF();
-                ((TextBox)SmsTranslitIt.maineditor).setString(text_val);
+                SmsTranslitIt.maineditor.setString(text_val);
                 SmsTranslitIt.textField1.setString(tel_val);
                 }
                 catch(IOException eo) {
@@ -176,7 +174,7 @@ public class Sms_List extends List implements CommandListener,Choice{
               DataInputStream dis = null;
               int pos= SmsTranslitIt.sms_List.getSelectedIndex();
               if(pos<0) return;
-              ((Form)SmsTranslitIt.message_Form).deleteAll();
+              SmsTranslitIt.message_Form.deleteAll();
               try {
                 RecordStore rs=sms_Store.getRecordStore();
                 byte[] record=rs.getRecord(ids[pos]);
@@ -185,7 +183,7 @@ public class Sms_List extends List implements CommandListener,Choice{
                 dis.readUTF();
                 String tel_val = dis.readUTF();
                 String text_val = dis.readUTF();
-                ((TextBox)SmsTranslitIt.maineditor).setString(text_val);
+                SmsTranslitIt.maineditor.setString(text_val);
                 SmsTranslitIt.textField1.setString(tel_val);
                 }
                 catch(IOException eo) {
@@ -201,7 +199,7 @@ public class Sms_List extends List implements CommandListener,Choice{
               DataInputStream dis = null;
               int pos= SmsTranslitIt.sms_List.getSelectedIndex();
               if(pos<0) return;
-              ((Form)SmsTranslitIt.message_Form).deleteAll();
+              SmsTranslitIt.message_Form.deleteAll();
               String date;
           try {
             RecordStore rs=sms_Store.getRecordStore();
@@ -213,11 +211,11 @@ public class Sms_List extends List implements CommandListener,Choice{
             String tel_val = dis.readUTF();
             String text_val = dis.readUTF();
             StringItem message4 = new StringItem("Сообщение:",text_val);
-            ((Form)SmsTranslitIt.message_Form).append(message4);
+            SmsTranslitIt.message_Form.append(message4);
             StringItem message5 = new StringItem("Номер телефона:",tel_val);
-            ((Form)SmsTranslitIt.message_Form).append(message5);
+            SmsTranslitIt.message_Form.append(message5);
             StringItem message6 = new StringItem("Дата отправки:",date);
-            ((Form)SmsTranslitIt.message_Form).append(message6);
+            SmsTranslitIt.message_Form.append(message6);
             }
             catch(IOException eo) {
             eo.printStackTrace();

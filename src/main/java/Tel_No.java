@@ -5,7 +5,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.TextBox;
 import javax.microedition.rms.RecordStoreException;
 
 public class Tel_No extends Form implements CommandListener {
@@ -36,7 +35,7 @@ public static Sms_Store sms_Store;
   void sendit() {
     send_Class = new Send_Class();
     send_Class.send(SmsTranslitIt.textField1.getString(),
-                    ((TextBox) SmsTranslitIt.maineditor).getString());
+                    SmsTranslitIt.maineditor.getString());
 
 // When aflag[1] is true the message is sent but never stored.
 if (SmsTranslitIt.aflag[1])
@@ -52,7 +51,7 @@ return;
     int ind = dt.toString().indexOf("GMT");
     dt_str = ind >= 0 ? dt.toString().substring(0,ind) : dt.toString();
     try {
-      sms_Store.addRecord(SmsTranslitIt.textField1.getString(),((TextBox) SmsTranslitIt.maineditor).getString(),dt_str);
+      sms_Store.addRecord(SmsTranslitIt.textField1.getString(),SmsTranslitIt.maineditor.getString(),dt_str);
     } finally {
       sms_Store.close();
     }
