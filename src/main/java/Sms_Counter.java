@@ -64,31 +64,31 @@ Sms_Counter () {
 				{
 					System.out.print("Running");
 				
-					int sms_count_int;
+					int translit_sms_count_int;
 					String s = SmsTranslitIt.maineditor.getString();
 
 					int len = s.length();
-					int Translit_count = trLength(s, len);
+					int translit_length = trLength(s, len);
 
 					// Ceiling division of the translit length into 160-character parts. For 0 this
 					// gives (−1)/160 + 1 = 1, because Java integer division truncates toward zero,
 					// so an empty text still shows one part.
-					sms_count_int = (Translit_count - 1) / 160 + 1;
+					translit_sms_count_int = (translit_length - 1) / 160 + 1;
 
 					// This uses the original length with 70-character parts when Cyrillic is
 					// present, and falls back to 160 when nothing matched. Example: 71 Cyrillic
 					// characters give 2 parts.
-					int translit_sms_count_int = (len - 1) / 70 + 1;
+					int sms_count_int = (len - 1) / 70 + 1;
 
 					if (!trans) {
-						translit_sms_count_int = (len - 1) / 160 + 1;
+						sms_count_int = (len - 1) / 160 + 1;
 					}
 					
-					String Title = "t:" + Integer.toString(Translit_count);
-					Title += ":" + Integer.toString(sms_count_int) + "-";
-					Title += "o:" + Integer.toString(len) + ":";
-					Title += Integer.toString(translit_sms_count_int);
-					SmsTranslitIt.maineditor.setTitle(Title);
+					String title = "t:" + Integer.toString(translit_length);
+					title += ":" + Integer.toString(translit_sms_count_int) + "-";
+					title += "o:" + Integer.toString(len) + ":";
+					title += Integer.toString(sms_count_int);
+					SmsTranslitIt.maineditor.setTitle(title);
 				}
 			}
 			catch(Exception e)
