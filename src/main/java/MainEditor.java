@@ -9,15 +9,15 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStoreException;
 
 public class MainEditor extends TextBox implements CommandListener {
-  private Command Exit1;
-  private Command Ok1;
-  private Command Ok2;
-  private Command Ok3;
-  private Command Ok4;
-  private Command Ok5;
-  private Command Ok6;
-  private Command Ok8;
-  private Command Ok7;
+  private Command exit;
+  private Command send;
+  private Command sent;
+  private Command save;
+  private Command drafts;
+  private Command settings;
+  private Command translit;
+  private Command layout;
+  private Command about;
   public static Sms_Store sms_Store;
 
   public MainEditor() {
@@ -33,58 +33,58 @@ public class MainEditor extends TextBox implements CommandListener {
 
   private void jbInit() throws Exception {
     this.setCommandListener(this);
-    Ok1 = new Command("Передать", Command.OK, 1);
-    Ok6 = new Command("Транслит", Command.OK, 2);
-    Ok2 = new Command("Отправленные", Command.OK, 3);
-    Ok3 = new Command("Сохранить", Command.OK, 4);
-    Ok4 = new Command("Черновики", Command.OK, 5);
-    Ok8 = new Command("Раскладка", Command.OK, 6);
-    Ok5 = new Command("Настройки", Command.OK, 7);
-    Ok7 = new Command("О программе", Command.OK, 8);
-    Exit1 = new Command("Выход", Command.EXIT, 9);
-    this.addCommand(Ok1);
-    this.addCommand(Ok6);
-    this.addCommand(Ok2);
-    this.addCommand(Ok3);
-    this.addCommand(Ok4);
-    this.addCommand(Ok8);
-    this.addCommand(Ok7);
-    this.addCommand(Ok5);
-    this.addCommand(Exit1);
+    send = new Command("Передать", Command.OK, 1);
+    translit = new Command("Транслит", Command.OK, 2);
+    sent = new Command("Отправленные", Command.OK, 3);
+    save = new Command("Сохранить", Command.OK, 4);
+    drafts = new Command("Черновики", Command.OK, 5);
+    layout = new Command("Раскладка", Command.OK, 6);
+    settings = new Command("Настройки", Command.OK, 7);
+    about = new Command("О программе", Command.OK, 8);
+    exit = new Command("Выход", Command.EXIT, 9);
+    this.addCommand(send);
+    this.addCommand(translit);
+    this.addCommand(sent);
+    this.addCommand(save);
+    this.addCommand(drafts);
+    this.addCommand(layout);
+    this.addCommand(about);
+    this.addCommand(settings);
+    this.addCommand(exit);
   }
 
   public void commandAction(Command c,Displayable d) {
-    if(c == Exit1) 
+    if(c == exit) 
          {
              SmsTranslitIt.quitApp();
          } 
     
-    if(c == Ok2) 
+    if(c == sent) 
          {
         SmsTranslitIt.sms_List=new Sms_List("Отправленные");
         Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.sms_List);
          }
 
-       if(c == Ok5) {
+       if(c == settings) {
         SmsTranslitIt.settings_Form = new Settings_Form();
         Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.settings_Form);
       }
 
-    if(c == Ok8) {
+    if(c == layout) {
       SmsTranslitIt.chars_Form = new Chars_Form("Раскладка");
       Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.chars_Form);
     }
-      if(c == Ok6) 
+      if(c == translit) 
          {
         SmsTranslitIt.maineditor.setString(SmsTranslitIt.sms_counter.translit);
          }
          
-         if (c == Ok7) {
+         if (c == about) {
              About_Form about_Form = new About_Form();
         Display.getDisplay(SmsTranslitIt.instance).setCurrent(about_Form);
     }
     
-    if(c == Ok3) 
+    if(c == save) 
          {
             try{
                 Date date = new Date();
@@ -99,12 +99,12 @@ public class MainEditor extends TextBox implements CommandListener {
          
          }
          
-          if(c == Ok4) 
+          if(c == drafts) 
          {
         SmsTranslitIt.ch_List = new Ch_List("Черновики");
         Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.ch_List);
          }
-      if(c == Ok1) 
+      if(c == send) 
          {
       // When the flag is set and the message is in transliteration mode, the warning is always
       // shown before sending.
