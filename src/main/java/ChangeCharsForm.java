@@ -7,7 +7,7 @@ import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
 public class ChangeCharsForm extends Form implements CommandListener {
-  private Command Exit1;
+  private Command back;
   private Command Ok1;
   private int position;
   TextField field;
@@ -26,9 +26,9 @@ public class ChangeCharsForm extends Form implements CommandListener {
   private void jbInit(String orig, String tr) throws Exception {
     this.setCommandListener(this);
     Ok1 = new Command("Ок", Command.OK, 1);
-    Exit1 = new Command("Назад", Command.BACK, 2);
+    back = new Command("Назад", Command.BACK, 2);
     this.addCommand(Ok1);
-    this.addCommand(Exit1);
+    this.addCommand(back);
     item = new StringItem("",orig);
     this.append(item);
     // The replacement is limited to 5 characters by the field's maximum size.
@@ -37,7 +37,7 @@ public class ChangeCharsForm extends Form implements CommandListener {
   }
 
   public void commandAction(Command c,Displayable d) {
-    if(c == Exit1) Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.chars_Form);
+    if(c == back) Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.chars_Form);
     if(c == Ok1) {
       // Updates the mapping, its cached length and the matching list line together so the three
       // stay in step for position.

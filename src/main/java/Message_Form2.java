@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 
 public class Message_Form2 extends Form implements CommandListener {
-  private Command Exit1;
+  private Command back;
 
   public Message_Form2() {
     super("Просмотр");
@@ -23,13 +23,13 @@ public class Message_Form2 extends Form implements CommandListener {
 
   private void jbInit() throws Exception {
     this.setCommandListener(this);
-    Exit1 = new Command("Назад", Command.BACK, 2);
-    this.addCommand(Exit1);
+    back = new Command("Назад", Command.BACK, 2);
+    this.addCommand(back);
   }
 
   public void commandAction(Command c,Displayable d) {
     // Back always returns to the drafts list, the only screen that fills this form.
-    if(c == Exit1) Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.ch_List);
+    if(c == back) Display.getDisplay(SmsTranslitIt.instance).setCurrent(SmsTranslitIt.ch_List);
 
   }
 }

@@ -13,7 +13,7 @@ public class RepeatForm
     implements CommandListener
     {
     private Command Ok1 = null;
-    private Command Exit1 = null;
+    private Command back = null;
     private Send_Class send_Class;
 
    public RepeatForm()
@@ -31,17 +31,17 @@ public class RepeatForm
         this.setCommandListener(this);
         Ok1 = new Command("Да",
                             Command.SCREEN,1);
-        Exit1 = new Command("Назад",
+        back = new Command("Назад",
                             Command.SCREEN,2);
         this.addCommand(Ok1);
-        this.addCommand(Exit1);
+        this.addCommand(back);
 
     }
 
     public void commandAction(Command command,
                               Displayable displayable)
     {
-    if (command == Exit1) {
+    if (command == back) {
 
        Display.getDisplay( SmsTranslitIt.instance ).
                 setCurrent( SmsTranslitIt.tel_no );

@@ -16,7 +16,7 @@ public class Settings_Form
     implements CommandListener
 {
     private Command Ok1 = null;
-    private Command Exit1 = null;
+    private Command back = null;
     ChoiceGroup choice = null;
     TextField textField = null;
 
@@ -30,10 +30,10 @@ private void jbInit() {
         this.setCommandListener(this);
         Ok1 = new Command("Сохранить",
                             Command.SCREEN,1);
-        Exit1 = new Command("Назад",
+        back = new Command("Назад",
                             Command.BACK,2);
         this.addCommand(Ok1);
-        this.addCommand(Exit1);
+        this.addCommand(back);
 
         // The order of the appended items sets the aflag indices: 0 is always transliterate and 1
         // is do not save sent SMS.
@@ -54,7 +54,7 @@ private void jbInit() {
 
     public void commandAction(Command command,
                                Displayable displayable) {
-    if (command == Exit1) {
+    if (command == back) {
        Display.getDisplay(SmsTranslitIt.instance).
                setCurrent(SmsTranslitIt.maineditor);
     }
