@@ -11,14 +11,10 @@ public class Alert_me extends Form implements CommandListener {
  public Alert_me() {
     super("Предупреждение");
   try {
-      {
     jbInit();
-      }
     }
     catch(Exception e) {
-       {
       e.printStackTrace();
-       }
     }
   }
 

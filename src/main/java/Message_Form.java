@@ -10,14 +10,10 @@ public class Message_Form extends Form implements CommandListener {
   public Message_Form() {
     super("Просмотр");
     try {
-          {
-    jbInit();
-          }
+      jbInit();
     }
     catch (Exception e) {
-          {
       e.printStackTrace();
-          }
     }
   }
 

@@ -10,14 +10,10 @@ public class Message_Form2 extends Form implements CommandListener {
   public Message_Form2() {
     super("Просмотр");
     try {
-          {
-    jbInit();
-          }
+      jbInit();
     }
     catch (Exception e) {
-          {
       e.printStackTrace();
-          }
     }
   }
 
