@@ -24,9 +24,7 @@ public class Send_Class
      */
     public void send(String tel, String text)
     {
-        String url = new StringBuffer()
-                             .append("sms://")
-                             .append(tel).toString();
+        String url = "sms://" + tel;
 
         conn = null;
 

@@ -41,8 +41,7 @@ public class Sms_List extends List implements CommandListener,Choice{
         addCommand(delete);
         addCommand(deleteall);
         setCommandListener(this);
-        int buildRecord=buildRecordList();
-            if(buildRecord<=0){
+            if(buildRecordList()<=0){
                 setTitle("No records found");
             }
     }
