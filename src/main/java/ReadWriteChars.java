@@ -85,7 +85,7 @@ public class ReadWriteChars {
                    {
                     str = dis.readUTF();
                     SmsTranslitIt.Translit_Ru_chars[i] = str;
-                    // Translit_Count is kept in step with each string's length, so the two arrays
+                    // Translit_count is kept in step with each string's length, so the two arrays
                     // must be updated together.
                     SmsTranslitIt.Translit_count[i] = str.length();
                    }
